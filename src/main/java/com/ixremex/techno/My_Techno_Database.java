@@ -39,6 +39,7 @@ public class My_Techno_Database extends SQLiteAssetHelper {
             pose.setName(cursor.getString(cursor.getColumnIndex(NAME)));
             posesArrayList.add(pose);
         }
+        cursor.close();
         return posesArrayList;
     }
 }

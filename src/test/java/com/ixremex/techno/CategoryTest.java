@@ -8,6 +8,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -141,5 +144,21 @@ public class CategoryTest {
         }
         assertEquals(List.of(SMS), names);
         assertEquals(0, database.getPoses(5).size());
+    }
+
+    @Test
+    public void getPosesClosesItsCursor() {
+        List<Cursor> cursors = new ArrayList<>();
+        My_Techno_Database database = new My_Techno_Database(RuntimeEnvironment.getApplication()) {
+            @Override
+            public synchronized SQLiteDatabase getWritableDatabase() {
+                return SQLiteDatabase.openDatabase(super.getWritableDatabase().getPath(), (db, driver, table, query) -> {
+                    cursors.add(new SQLiteCursor(driver, table, query));
+                    return cursors.get(0);
+                }, SQLiteDatabase.OPEN_READONLY);
+            }
+        };
+        assertEquals(SMS.length, database.getPoses(1).size());
+        assertTrue(cursors.get(0).isClosed());
     }
 }
