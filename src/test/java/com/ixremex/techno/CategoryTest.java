@@ -153,8 +153,9 @@ public class CategoryTest {
             @Override
             public synchronized SQLiteDatabase getWritableDatabase() {
                 return SQLiteDatabase.openDatabase(super.getWritableDatabase().getPath(), (db, driver, table, query) -> {
-                    cursors.add(new SQLiteCursor(driver, table, query));
-                    return cursors.get(0);
+                    SQLiteCursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
                 }, SQLiteDatabase.OPEN_READONLY);
             }
         };
