@@ -35,7 +35,7 @@ public class C_List_Adapter extends ArrayAdapter<String> {
 
 
 
-        TextView txtTitle = (TextView)  rowView.findViewById(R.id.techno_title_type1);
+        TextView txtTitle = rowView.findViewById(R.id.techno_title_type1);
         txtTitle.setText(shayariName[position]);
 
 

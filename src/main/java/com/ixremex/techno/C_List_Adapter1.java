@@ -39,12 +39,12 @@ public class C_List_Adapter1 extends ArrayAdapter<String> {
 
 
 
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.title_type1);
+        TextView txtTitle = rowView.findViewById(R.id.title_type1);
         txtTitle.setText(shayariName[position]);
 
 
-        TextView txtcopy = (TextView) rowView.findViewById(R.id.copy1);
-        TextView txtshare = (TextView) rowView.findViewById(R.id.share1);
+        TextView txtcopy = rowView.findViewById(R.id.copy1);
+        TextView txtshare = rowView.findViewById(R.id.share1);
 
         txtcopy.setOnClickListener(new View.OnClickListener() {
             @Override

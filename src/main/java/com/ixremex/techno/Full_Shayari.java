@@ -28,12 +28,12 @@ public class Full_Shayari extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_shayari);
-        textView=(TextView) findViewById(R.id.full_text);
+        textView=findViewById(R.id.full_text);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent=getIntent();
         // The same category index the list screen received, so the item is read from cat_id sname+1.
-        sname=intent.getIntExtra("sname",(1));
+        sname=intent.getIntExtra("sname",1);
         staname=intent.getStringExtra("statusname");
         position=intent.getIntExtra("position",0);
         getSupportActionBar().setTitle(staname);

@@ -34,10 +34,10 @@ public class MainActivity_Techno extends AppCompatActivity {
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         video = new Techno_VideoAdd(this);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         C_List_Adapter adapter = new C_List_Adapter(MainActivity_Techno.this, jname);
         listView.setAdapter(adapter);
 
@@ -47,7 +47,7 @@ public class MainActivity_Techno extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getApplicationContext(), Techno_ListActivity.class);
                 // This is the zero-based row index, so row 0 leads to cat_id 1.
-                intent.putExtra("sname", (position));
+                intent.putExtra("sname", position);
                 intent.putExtra("statusname", jname[position]);
 
                 startActivity(intent);

@@ -39,7 +39,7 @@ public class Techno_ListActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.techno_listactivity);
-        listView=(ListView) findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
         mRecyclerViewItems = new ArrayList<>();
         myDatabase = new My_Techno_Database(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -48,10 +48,10 @@ public class Techno_ListActivity extends AppCompatActivity {
         count=1;
         Intent intent=getIntent();
         // If no index was passed, this defaults to 1, which reads cat_id 2.
-        sname=intent.getIntExtra("sname",(1));
+        sname=intent.getIntExtra("sname",1);
         staname=intent.getStringExtra("statusname");
         getSupportActionBar().setTitle( staname);
-        new Techno_ListActivity.Task().execute();
+        new Task().execute();
 
 
 
@@ -64,7 +64,7 @@ public class Techno_ListActivity extends AppCompatActivity {
                 intent.putExtra("statusname",staname);
                 // Passes on the same category index this screen received, not the cat_id, together
                 // with the tapped row.
-                intent.putExtra("position",(position));
+                intent.putExtra("position",position);
                 startActivity(intent);
 
             }
