@@ -35,7 +35,6 @@ public class My_Techno_Database extends SQLiteAssetHelper {
         ArrayList<Categories_Class> posesArrayList = new ArrayList<>();
         while (cursor.moveToNext()) {
             Categories_Class pose = new Categories_Class();
-            cursor.getInt(cursor.getColumnIndex(ID));
             pose.setName(cursor.getString(cursor.getColumnIndex(NAME)));
             posesArrayList.add(pose);
         }
