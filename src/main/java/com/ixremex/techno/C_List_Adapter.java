@@ -19,7 +19,7 @@ public class C_List_Adapter extends ArrayAdapter<String> {
     private final Activity context;
     private final String[] shayariName;
 
-    Animation scaleUp;
+    Animation slideIn;
 
     public C_List_Adapter(Context context, String[] shayariName) {
         super(context, R.layout.layout_list_adapter, shayariName);
@@ -42,9 +42,9 @@ public class C_List_Adapter extends ArrayAdapter<String> {
 
         // The duration set here overrides the one in the animation resource, and the animation
         // replays whenever a row is built.
-        scaleUp = AnimationUtils.loadAnimation(getContext(), R.anim.techn_slide_left);
-        scaleUp.setDuration(200);
-        rowView.startAnimation(scaleUp);
+        slideIn = AnimationUtils.loadAnimation(getContext(), R.anim.techn_slide_left);
+        slideIn.setDuration(200);
+        rowView.startAnimation(slideIn);
 
 
 

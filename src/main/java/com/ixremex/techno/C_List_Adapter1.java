@@ -23,7 +23,7 @@ public class C_List_Adapter1 extends ArrayAdapter<String> {
     private final Activity context;
     private final String[] shayariName;
 
-    Animation scaleUp;
+    Animation slideIn;
 
     public C_List_Adapter1(Context context, String[] shayariName) {
         super(context, R.layout.techno_list, shayariName);
@@ -80,9 +80,9 @@ public class C_List_Adapter1 extends ArrayAdapter<String> {
             }
         });
 
-        scaleUp = AnimationUtils.loadAnimation(getContext(), R.anim.techn_slide_left);
-        scaleUp.setDuration(200);
-        rowView.startAnimation(scaleUp);
+        slideIn = AnimationUtils.loadAnimation(getContext(), R.anim.techn_slide_left);
+        slideIn.setDuration(200);
+        rowView.startAnimation(slideIn);
 
 
 

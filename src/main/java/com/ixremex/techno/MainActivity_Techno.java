@@ -74,7 +74,7 @@ public class MainActivity_Techno extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
 
-                cal();
+                exit();
             }
         });
 
@@ -93,7 +93,7 @@ public class MainActivity_Techno extends AppCompatActivity {
      * Calls the superclass handler directly, because calling onBackPressed here would just show
      * the dialog again.
      */
-    public void cal() {
+    public void exit() {
 
         super.onBackPressed();
     }

@@ -19,7 +19,7 @@ public class Techno_ListActivity extends AppCompatActivity {
     String[] array;
     private My_Techno_Database myDatabase;
     ListView listView;
-    private List<Object> mRecyclerViewItems;
+    private List<Object> mListItems;
     int sname;
     String staname;
     int count;
@@ -40,7 +40,7 @@ public class Techno_ListActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.techno_listactivity);
         listView=findViewById(R.id.listView);
-        mRecyclerViewItems = new ArrayList<>();
+        mListItems = new ArrayList<>();
         myDatabase = new My_Techno_Database(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -90,21 +90,21 @@ public class Techno_ListActivity extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // onPostExecute runs on the main thread, so the adapter can be set on the list here.
-            addMenuItems();
+            showItems();
         }
     }
     /**
      * Copies the loaded rows into the item list, then takes names by the same index. array[i]
      * matches posesArrayList.get(i) only while the item list starts empty.
      */
-    private void addMenuItems() {
+    private void showItems() {
         array=new String[posesArrayList.size()];
         for (int i = 0; i < posesArrayList.size(); i++) {
-            mRecyclerViewItems.add(posesArrayList.get(i));
+            mListItems.add(posesArrayList.get(i));
         }
 
         for (int i = 0; i < posesArrayList.size(); i++) {
-           array[i]= ((Categories_Class) mRecyclerViewItems.get(i)).getName();
+           array[i]= ((Categories_Class) mListItems.get(i)).getName();
         }
         C_List_Adapter1 adapter = new C_List_Adapter1(Techno_ListActivity.this, array);
         listView.setAdapter(adapter);
