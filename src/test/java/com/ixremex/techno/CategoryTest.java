@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 to 10: the category screen, copy, share, the item screen and the data call. */
+/** The category screen, copy, share, the item screen and the data call. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

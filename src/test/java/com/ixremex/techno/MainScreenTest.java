@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 4: launch, the main screen, opening a category and exit on Back. */
+/** Launch, the main screen, opening a category and exit on Back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
